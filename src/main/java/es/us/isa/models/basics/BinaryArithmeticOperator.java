@@ -1,0 +1,5 @@
+package es.us.isa.models.basics;
+
+public enum BinaryArithmeticOperator {
+    PLUS
+}

@@ -1,0 +1,7 @@
+package es.us.isa.models.basics;
+
+/**
+ * The real numbers.
+ */
+public class RealDomain implements Domain {
+}
