@@ -127,6 +127,7 @@ public class Sandbox {
             p.add("arith.random_initial_value", true);
             p.add("random_seed", 0);
             p.add("randomize", true);
+            p.add("phase_selection", 5);
             solver.setParameters(p);
             solver.add(restriction, restriction3,restriction4, restriction5, restriction6);
             int min=200;
