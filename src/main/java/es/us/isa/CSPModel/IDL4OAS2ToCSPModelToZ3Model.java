@@ -420,7 +420,7 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		
 		
 		Parameter<Boolean> p1=new Parameter<Boolean>("p1",true,booleanDomain);
-		Parameter<Number> p2=new Parameter<Number>("p2",true,booleanDomain);
+		Parameter<Number> p2=new Parameter<Number>("p2",true,new RealDomain());
 		Parameter<Boolean> p3=new Parameter<Boolean>("p3",true,booleanDomain);
 		Collection <Parameter<?>> parameters= new ArrayList<Parameter<?>>();
 		parameters.add(p1);
