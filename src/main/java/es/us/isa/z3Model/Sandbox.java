@@ -196,7 +196,8 @@ public class Sandbox {
             System.out.println(f);
             BoolExpr a = ctx.mkEq(f2, ctx.mkAdd(x, y));
 
-            opt.Add(a);
+            // y is kept at or above 5.5 so that the maximum of x is bounded.
+            opt.Add(a, ctx.mkGe(y, g2));
 
             opt.MkMaximize(x);
 

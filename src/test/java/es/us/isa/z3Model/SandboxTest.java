@@ -40,7 +40,6 @@ public class SandboxTest {
     public void numericTestSolvesTheRealSum() {
         String printed = Printed.by(Sandbox::numericTest);
         assertTrue(printed, printed.contains("Sort: (_ FloatingPoint 11 53)"));
-        assertTrue(printed, printed.contains("SATISFIABLE\nX value: "));
-        assertTrue(printed, printed.contains("\nY value: "));
+        assertTrue(printed, printed.contains("SATISFIABLE\nX value: 5\nY value: 11/2"));
     }
 }
