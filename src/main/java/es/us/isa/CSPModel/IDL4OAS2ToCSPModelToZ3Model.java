@@ -136,8 +136,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		PresenceParameter p2Set= new PresenceParameter("p2Set",p2,true);
 		PresenceParameter p3Set= new PresenceParameter("p3Set",p3,true);
 		Collection<NAryFunction<Boolean>> dependencies= new ArrayList<NAryFunction<Boolean>>();
-		OrDependency orDependey= new OrDependency(p1Set,p2Set,p3Set);
-		dependencies.add(orDependey);
+		OrDependency orDependency= new OrDependency(p1Set,p2Set,p3Set);
+		dependencies.add(orDependency);
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
@@ -189,8 +189,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		IfThenDependency ifThenDependency=new IfThenDependency(true,p1Set,p2Set);
 		// A dependency can be an operand of another dependency. Here the if-then over p1Set and
 		// p2Set is one operand of the or, and p3Set is the other.
-		OrDependency orDependey= new OrDependency(ifThenDependency,p3Set);
-		dependencies.add(orDependey);
+		OrDependency orDependency= new OrDependency(ifThenDependency,p3Set);
+		dependencies.add(orDependency);
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
@@ -238,8 +238,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		PresenceParameter p2Set= new PresenceParameter("p2Set",p2,false);
 		PresenceParameter p3Set= new PresenceParameter("p3Set",p3,true);
 		Collection<NAryFunction<Boolean>> dependencies= new ArrayList<NAryFunction<Boolean>>();
-		OnlyOneDependency onylOneDependency=new OnlyOneDependency(p1Set,p2Set,p3Set);
-		dependencies.add(onylOneDependency);
+		OnlyOneDependency onlyOneDependency=new OnlyOneDependency(p1Set,p2Set,p3Set);
+		dependencies.add(onlyOneDependency);
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
@@ -287,8 +287,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Collection<NAryFunction<Boolean>> dependencies= new ArrayList<NAryFunction<Boolean>>();
 		IfThenDependency ifThenDependency=new IfThenDependency(p2Set,p3Set);
 		// Nested form: the only-one takes p1Set and a whole if-then as its two operands.
-		OnlyOneDependency onylOneDependency=new OnlyOneDependency(p1Set,ifThenDependency);
-		dependencies.add(onylOneDependency);
+		OnlyOneDependency onlyOneDependency=new OnlyOneDependency(p1Set,ifThenDependency);
+		dependencies.add(onlyOneDependency);
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
@@ -334,8 +334,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		PresenceParameter p3Set= new PresenceParameter("p3Set",p3,true);
 		Collection<NAryFunction<Boolean>> dependencies= new ArrayList<NAryFunction<Boolean>>();
 	
-		AllOrNoneDependency allOrNoneDepedency =new AllOrNoneDependency(p1Set,p2Set,p3Set);
-		dependencies.add(allOrNoneDepedency);
+		AllOrNoneDependency allOrNoneDependency =new AllOrNoneDependency(p1Set,p2Set,p3Set);
+		dependencies.add(allOrNoneDependency);
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
@@ -626,11 +626,11 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		PresenceParameter p2Set= new PresenceParameter("p2Set",p2,false);
 		PresenceParameter p3Set= new PresenceParameter("p3Set",p3,false);
 		Collection<NAryFunction<Boolean>> dependencies= new ArrayList<NAryFunction<Boolean>>();
-		OrDependency orDependey= new OrDependency(p1Set,p2Set);
+		OrDependency orDependency= new OrDependency(p1Set,p2Set);
 		// The or over p1Set and p2Set is the condition of the if-then, with p3Set as its result.
 		// The restrictions below relate the same three presence parameters to constants, and
 		// everything in the list is solved together.
-		IfThenDependency ifThenDependency=new IfThenDependency(orDependey,p3Set);
+		IfThenDependency ifThenDependency=new IfThenDependency(orDependency,p3Set);
 		dependencies.add(ifThenDependency);
 		
 		
@@ -893,11 +893,11 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		
 		
 		Collection<NAryFunction<Boolean>> dependencies= new ArrayList<NAryFunction<Boolean>>();
-		ZeroOrOneDependency zeroOrNoneDependency = new ZeroOrOneDependency(p1Set,p2Set,p3Set);
+		ZeroOrOneDependency zeroOrOneDependency = new ZeroOrOneDependency(p1Set,p2Set,p3Set);
 		
 		// Negated before it is added, as in example14.
-		zeroOrNoneDependency.setNegated(true);
-		dependencies.add(zeroOrNoneDependency);
+		zeroOrOneDependency.setNegated(true);
+		dependencies.add(zeroOrOneDependency);
 		
 	
 		
