@@ -91,8 +91,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
 		// The same parameters collection is passed to both the Operation and the PathItem.
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		// solve() comes after addPathItem, the step that passes the operation and its dependency
 		// list to the controllers.
 		System.out.println(CSP2Z3controller.solve());
@@ -141,8 +141,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 		
 		
@@ -194,8 +194,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 		
 		
@@ -243,8 +243,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -292,8 +292,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -339,8 +339,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -388,8 +388,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -459,8 +459,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -526,8 +526,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -584,8 +584,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 		
 	}
@@ -649,8 +649,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -711,8 +711,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -777,8 +777,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 	}
 	
@@ -846,8 +846,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 		
 		
@@ -917,8 +917,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 		
 		
@@ -989,8 +989,8 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
 		operations.put("GET", operation);
-		PathItem pathItem2= new PathItem("/operation1","summary","brief description",operations,parameters);
-		modelIDL.addPathItem(pathItem2);
+		PathItem pathItem= new PathItem("/operation1","summary","brief description",operations,parameters);
+		modelIDL.addPathItem(pathItem);
 		System.out.println(CSP2Z3controller.solve());
 		// getRandomSolution() is called on the same controller right after solve(), with no change
 		// to the model in between, so both calls see the same constraints.
