@@ -445,16 +445,16 @@ public class IDL4OAS2ToCSPModelToZ3Model {
 		// example10 on they take PresenceParameter objects instead.
 		RelationalObjectDependency<Boolean> booleanRestriction=new  RelationalObjectDependency<Boolean>(p1,booleanConstant,Boolean.class);
 		
-		Constant<Boolean> stringConstant=new Constant<Boolean>(false);
+		Constant<Boolean> falseConstant=new Constant<Boolean>(false);
 		
-		RelationalObjectDependency<Boolean> stringRestriction=new  RelationalObjectDependency<Boolean>(p3,stringConstant,Boolean.class);
+		RelationalObjectDependency<Boolean> p3Restriction=new  RelationalObjectDependency<Boolean>(p3,falseConstant,Boolean.class);
 		
 		Collection<NAryFunction<Boolean>> dependencies= new ArrayList<NAryFunction<Boolean>>();
 		
 		dependencies.add(p2Restriction);
 		// All three constraints go into one dependency list, so the solver has to meet them
 		// together.
-		dependencies.add(stringRestriction);
+		dependencies.add(p3Restriction);
 		dependencies.add(booleanRestriction);
 		Map<String, Operation> operations= new HashMap<String, Operation>();
 		Operation operation=new Operation(parameters,dependencies);
