@@ -65,7 +65,6 @@ public class Sandbox {
             solver.add(restriction, restriction3,restriction4);
             System.out.println(solver.getHelp());
             System.out.println(solver.check());
-            Boolean k=true;
 
             // Each pass blocks the model just found, so the loop lists every distinct assignment
             // and ends when no assignment is left. With x in {hola, gente} and y in 4..55, that is
@@ -130,8 +129,6 @@ public class Sandbox {
             p.add("phase_selection", 5);
             solver.setParameters(p);
             solver.add(restriction, restriction3,restriction4, restriction5, restriction6);
-            int min=200;
-            int max=400;
             Random random = new Random();
             int seed = random.nextInt(52);
 
@@ -202,7 +199,6 @@ public class Sandbox {
             opt.MkMaximize(x);
 
             System.out.println(opt.Check());
-            Model m = opt.getModel();
             System.out.println("X value: " + opt.getModel().eval(x, false));
             System.out.println("Y value: " + opt.getModel().eval(y, false));
         }
